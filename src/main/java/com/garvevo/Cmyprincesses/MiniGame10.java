@@ -137,7 +137,7 @@ public class MiniGame10 implements Screen{
 
     Timer t1; TextureRegion clock;
 
-    Animation[] hadas = new Animation[6];
+    Animation<TextureRegion>[] hadas = new Animation[6];
     /**
      * Shared by all six fairy animations. Each active fairy advances it once per frame, so with
      * two fairies active the frames run twice as fast.

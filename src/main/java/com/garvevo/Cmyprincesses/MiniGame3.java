@@ -118,7 +118,7 @@ public class MiniGame3 implements Screen {
     //Aqui los tipos de objetos de cada zona
     public int v2[];
     Body cir_body, cir_body_1;
-    Body cir, box;
+    Body cir, box, boxGround;
     Matrix4 debugMatrix;
     Vector2 vel;
     float newX, newY;

@@ -48,7 +48,7 @@ public class MiniGame4 implements Screen {
     Texture frame1;
     Texture frame2;
     Texture frame3;
-    Animation plane;
+    Animation<TextureRegion> plane;
     TextureRegion clock;
 
     float groundOffsetX = 0;
