@@ -21,6 +21,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -104,8 +105,12 @@ public class Phone {
     /** n frames of the GL thread, about 16 ms apart, with the UI thread's queue run between them. */
     public static void frames(int n) {
         for (int i = 0; i < n; i++) {
-            SystemClock.sleep(16);
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(16);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             graphics.onDrawFrame(gl10);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,6 +128,10 @@ public class Phone {
         frames(2);
         for (int i = 1; i <= 5; i++) {
             touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5);
+            frames(1);
+        }
+        for (int i = 0; i < 10; i++) { // hold still before lifting, so nothing is flung
+            touch(MotionEvent.ACTION_MOVE, x2, y2);
             frames(1);
         }
         touch(MotionEvent.ACTION_UP, x2, y2);

@@ -435,6 +435,7 @@ public class MenuScreeN implements Screen {
         moregames.setWidth(56);
         moregames.setHeight(56);
         moregames.setPosition(4, 145);
+        stage.addActor(moregames);
 		 moregames.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x,float y) {
@@ -456,6 +457,7 @@ public class MenuScreeN implements Screen {
         reviews.setWidth(56);
         reviews.setHeight(56);
         reviews.setPosition(4, limite_banner);
+        stage.addActor(reviews);
 		reviews.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x,float y) {
@@ -479,6 +481,7 @@ public class MenuScreeN implements Screen {
         help.setHeight(56);
         // Help sits right of the store button: 4 + 56 + 15 = 75.
         help.setPosition(moregames.getX()+moregames.getWidth()+15, 145);
+        stage.addActor(help);
         // Brought to the front so it stays above actors added before it.
         help.setZIndex(10);
         help.toFront();

@@ -114,10 +114,10 @@ public class SharePicture implements Screen {
                 mBitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
                 generator.dispose();
                 mBitmapFont.setColor(1.0f, 0.0f, 0.0f, 1.0f);
-                // The path is the directory from the share hook plus a fixed file name. new
-                // Texture throws if that file is missing or unreadable, so the image must exist
-                // before this screen is created.
-                fh = new FileHandle(game.share_game.DevuelveFichero()+"/示例游戏.png");
+                // The path is the directory from the share hook plus the fixed file name that
+                // savePNG writes and Share_picture shares. new Texture throws if that file is
+                // missing or unreadable, so the image must exist before this screen is created.
+                fh = new FileHandle(game.share_game.DevuelveFichero()+"/公主相册.png");
                 System.out.println("RUTA-RENDER:"+fh);
                 pictu = new Texture(fh);
                 pictu.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
