@@ -321,6 +321,7 @@ public class MiniGamesList  implements Screen {
         // Added after the container, so it draws on top and is hit-tested first. Stage checks the
         // last-added actor first.
         stage.addActor(b_ret);
+        stage.addActor(b_sh);
 
     }
 

@@ -123,6 +123,7 @@ public class listapuzzles4x4 implements Screen {
 			 
 			 // Lands at (400, 720); 400 + 70 leaves 10 units to a 480-wide edge.
 			 b_sh.setPosition(80 * 5, 9 * 80);
+			 stage.addActor(b_sh);
 			 
 			 b_sh.addListener(new ClickListener() {
 		 		    public void clicked (InputEvent event, float x, float y) {
