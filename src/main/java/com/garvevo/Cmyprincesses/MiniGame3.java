@@ -577,6 +577,8 @@ public class MiniGame3 implements Screen {
                     body.setActive(false);
                     world.destroyBody(body); //Ya no se detecta la colision
                 }
+            } else if (body != null && "caught".equals(((Fixture) body.getFixtureList().get(0)).getUserData())) {
+                world.destroyBody(body);
             }
         }
         // Colision ---------------------------------------
@@ -622,8 +624,9 @@ public class MiniGame3 implements Screen {
                     // A catch is worth 3 and a miss costs 1 in render, the same values the two
                     // fixed HUD lines show.
                     toques = toques + 3;//Correcto
-                    body.setActive(false);
-                    world.destroyBody(body); //Ya no se detecta la colision
+                    // The world is locked inside this callback, so the flower is only marked
+                    // here; render destroys it before the next step.
+                    ((Fixture) body.getFixtureList().get(0)).setUserData("caught");
                 }
             }
         });

@@ -150,7 +150,7 @@ public class MiniGame4 implements Screen {
         frame3 = new Texture("hada3.png");
         frame3.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // At 0.2 s per frame, the four frames 1, 2, 3, 2 loop every 0.8 s.
-        plane = new Animation(0.2f, new TextureRegion(frame1), new TextureRegion(frame2), new TextureRegion(frame3),
+        plane = new Animation<TextureRegion>(0.2f, new TextureRegion(frame1), new TextureRegion(frame2), new TextureRegion(frame3),
                 new TextureRegion(frame2));
         plane.setPlayMode(Animation.PlayMode.LOOP);
 
