@@ -38,22 +38,6 @@ public class MiniGame3to6Test {
         return type.cast(Phone.game().getScreen());
     }
 
-    private static boolean on(Object screen) {
-        return Phone.game().getScreen() == screen;
-    }
-
-    /** The reward screen the game ended in: its points are what the balance gained. */
-    private YouGet reward() {
-        YouGet you = (YouGet) Phone.game().getScreen();
-        assertEquals(1500 + you.puntos, launcher.consiguedinero(1));
-        return you;
-    }
-
-    private static void backToTheList() {
-        Phone.back();
-        assertEquals(MiniGamesList.class, Phone.game().getScreen().getClass());
-    }
-
     // ---- 3: catch the falling flowers ----
 
     private static Array<Body> flowers(MiniGame3 g) {
@@ -66,7 +50,7 @@ public class MiniGame3to6Test {
     @Test
     public void flowersCaughtOverTheRoundArriveInTheBalance() {
         MiniGame3 g = open(2, MiniGame3.class);
-        while (on(g)) {
+        while (Round.on(g)) {
             float px = g.body.getPosition().x, vx = g.body.getLinearVelocity().x;
             Body target = null;
             for (Body f : flowers(g)) {
@@ -76,8 +60,8 @@ public class MiniGame3to6Test {
             else if (target != null && target.getPosition().x > px + 30 && vx <= 0) Phone.tap(460, 400);
             else Phone.frames(1);
         }
-        assertTrue(reward().puntos > 0);
-        backToTheList();
+        assertTrue(Round.reward(launcher).puntos > 0);
+        Round.backToTheList();
     }
 
     private static void dropFlower(MiniGame3 g, float x, float y) {
@@ -122,16 +106,16 @@ public class MiniGame3to6Test {
             if (g.planePosition.y < 380) Phone.tap(240, 300);
             else Phone.frames(1);
         }
-        for (int i = 0; i < 300 && on(g); i++) Phone.frames(1);
-        assertTrue(reward().puntos >= 10);
-        backToTheList();
+        for (int i = 0; i < 300 && Round.on(g); i++) Phone.frames(1);
+        assertTrue(Round.reward(launcher).puntos >= 10);
+        Round.backToTheList();
     }
 
     @Test
     public void waitingOutTheClockPaysTheLevelsFiveHundred() {
         MiniGame4 g = open(3, MiniGame4.class);
-        while (on(g)) Phone.frames(10);
-        assertEquals(500, reward().puntos);
+        while (Round.on(g)) Phone.frames(10);
+        assertEquals(500, Round.reward(launcher).puntos);
     }
 
     // ---- 5: keep the ball up with the paddle ----
@@ -149,7 +133,7 @@ public class MiniGame3to6Test {
         MiniGame5 g = open(4, MiniGame5.class);
         Vector2 last = g.ball_pos.cpy();
         float lastPaddle = g.raq_pos.x;
-        while (g.score < 15 && on(g)) {
+        while (g.score < 15 && Round.on(g)) {
             float dx = g.ball_pos.x - last.x, dy = g.ball_pos.y - last.y;
             float moving = g.raq_pos.x - lastPaddle;
             last.set(g.ball_pos);
@@ -160,9 +144,9 @@ public class MiniGame3to6Test {
             else Phone.frames(1);
         }
         assertTrue(g.score >= 15);
-        for (int i = 0; i < 1500 && on(g); i++) Phone.frames(1);
-        assertEquals(g.score, reward().puntos);
-        backToTheList();
+        for (int i = 0; i < 1500 && Round.on(g); i++) Phone.frames(1);
+        assertEquals(g.score, Round.reward(launcher).puntos);
+        Round.backToTheList();
     }
 
     // ---- 6: catch each drop in its pan ----
@@ -194,11 +178,11 @@ public class MiniGame3to6Test {
     @Test
     public void dropsCaughtInTheirPansArriveInTheBalance() {
         MiniGame6 g = open(5, MiniGame6.class);
-        while (on(g)) {
+        while (Round.on(g)) {
             if (!catchOne(g, 1) && !catchOne(g, 2) && !catchOne(g, 3)) Phone.frames(1);
         }
-        assertTrue(reward().puntos > 0);
-        backToTheList();
+        assertTrue(Round.reward(launcher).puntos > 0);
+        Round.backToTheList();
     }
 
     /** Lets exactly one drop fall (no other spawns) and returns its kind. */

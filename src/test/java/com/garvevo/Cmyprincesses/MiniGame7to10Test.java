@@ -32,7 +32,11 @@ public class MiniGame7to10Test {
     public void start() {
         launcher = Phone.start();
         Phone.tap(285, 143); // play
-        Phone.drag(240, 100, 240, 700); // the list scrolls to its end
+        scrollListToEnd();
+    }
+
+    private static void scrollListToEnd() {
+        Phone.drag(240, 100, 240, 700);
         Phone.frames(30);
     }
 
@@ -47,23 +51,8 @@ public class MiniGame7to10Test {
         return game;
     }
 
-    private static boolean on(Object screen) {
-        return Phone.game().getScreen() == screen;
-    }
-
     private static void playOut(Object g) {
-        while (on(g)) Phone.frames(5);
-    }
-
-    private YouGet reward() {
-        YouGet you = (YouGet) Phone.game().getScreen();
-        assertEquals(1500 + you.puntos, launcher.consiguedinero(1));
-        return you;
-    }
-
-    private static void backToTheList() {
-        Phone.back();
-        assertEquals(MiniGamesList.class, Phone.game().getScreen().getClass());
+        while (Round.on(g)) Phone.frames(5);
     }
 
     private static Image image(Object g, String name) {
@@ -118,13 +107,13 @@ public class MiniGame7to10Test {
     @Test
     public void obstaclesLaunchedAtTheTargetScoreOverTheRound() {
         MiniGame7 g = open(6, MiniGame7.class);
-        while (on(g)) {
+        while (Round.on(g)) {
             if (g.obstacle1.getY() == g.obstacleY && hitsAtPeak(g, g.obstacle1)) Phone.tap(164, 161);
             else if (g.obstacle2.getY() == g.obstacleY && hitsAtPeak(g, g.obstacle2)) Phone.tap(315, 161);
             else Phone.frames(1);
         }
-        assertTrue(reward().puntos > 0);
-        backToTheList();
+        assertTrue(Round.reward(launcher).puntos > 0);
+        Round.backToTheList();
     }
 
     @Test
@@ -167,9 +156,9 @@ public class MiniGame7to10Test {
             while (!pathClear8(g, OB8_X[k - 1])) Phone.frames(1);
             Phone.tap(ob.getX() + 37, 117);
         }
-        for (int i = 0; i < 300 && on(g); i++) Phone.frames(1);
-        assertTrue(reward().puntos > 0);
-        backToTheList();
+        for (int i = 0; i < 300 && Round.on(g); i++) Phone.frames(1);
+        assertTrue(Round.reward(launcher).puntos > 0);
+        Round.backToTheList();
     }
 
     @Test
@@ -178,11 +167,10 @@ public class MiniGame7to10Test {
         for (Image t : new Image[] {g.diana, g.diana1, g.diana2}) park(t, -300);
         for (int k = 1; k <= 6; k++) Phone.tap(OB8_X[k - 1] + 37, 117);
         playOut(g);
-        assertEquals(2000, reward().puntos);
+        assertEquals(2000, Round.reward(launcher).puntos);
 
         Phone.back();
-        Phone.drag(240, 100, 240, 700);
-        Phone.frames(30);
+        scrollListToEnd();
         g = open(7, MiniGame8.class);
         park(g.diana, -60); // over object 3 alone
         park(g.diana1, -300);
@@ -221,9 +209,9 @@ public class MiniGame7to10Test {
                 else Phone.frames(1);
             }
         }
-        for (int i = 0; i < 300 && on(g); i++) Phone.frames(1);
-        assertTrue(reward().puntos > 0);
-        backToTheList();
+        for (int i = 0; i < 300 && Round.on(g); i++) Phone.frames(1);
+        assertTrue(Round.reward(launcher).puntos > 0);
+        Round.backToTheList();
     }
 
     private static void hopAcross(MiniGame9 g, int k) {
@@ -237,11 +225,10 @@ public class MiniGame7to10Test {
         for (Image f : fish(g)) park(f, -300);
         for (int k = 1; k <= 6; k++) hopAcross(g, k);
         playOut(g);
-        assertEquals(2200, reward().puntos);
+        assertEquals(2200, Round.reward(launcher).puntos);
 
         Phone.back();
-        Phone.drag(240, 100, 240, 700);
-        Phone.frames(30);
+        scrollListToEnd();
         g = open(8, MiniGame9.class);
         for (Image f : fish(g)) park(f, -300);
         park(g.diana, -80); // the first lane, over piece 3 alone
@@ -265,9 +252,9 @@ public class MiniGame7to10Test {
             while (Math.abs(xIn(g.diana, reach) + 50 - (egg[0] + 30)) > 25) Phone.frames(1);
             Phone.tap(egg[0] + 30, egg[1] + 41);
         }
-        for (int i = 0; i < 400 && on(g); i++) Phone.frames(1);
-        assertTrue(reward().puntos > 0);
-        backToTheList();
+        for (int i = 0; i < 400 && Round.on(g); i++) Phone.frames(1);
+        assertTrue(Round.reward(launcher).puntos > 0);
+        Round.backToTheList();
     }
 
     @Test
@@ -279,11 +266,10 @@ public class MiniGame7to10Test {
             Phone.frames(200);
         }
         playOut(g);
-        assertEquals(800, reward().puntos);
+        assertEquals(800, Round.reward(launcher).puntos);
 
         Phone.back();
-        Phone.drag(240, 100, 240, 700);
-        Phone.frames(30);
+        scrollListToEnd();
         g = open(9, MiniGame10.class);
         int[] expected = {0, 50, 30, 80, 130, 180};
         for (int k = 0; k < 6; k++) {
