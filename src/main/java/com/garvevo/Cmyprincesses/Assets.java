@@ -481,6 +481,7 @@ public class Assets {
         mg3_flower.dispose();
         tap_i.dispose();
         tap_d.dispose();
+        mg3_fondo.dispose();
     }
     
     /**
@@ -795,7 +796,7 @@ public class Assets {
 
         hb6 = new Texture(Gdx.files.internal("mg10_h6.png"));
         hb6.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-        hb6_region = new TextureRegion(hb6,0,0,100,1360);
+        hb6_region = new TextureRegion(hb6,0,0,100,136);
         
         nido = new Texture(Gdx.files.internal("mg10_nido.png"));
         nido.setFilter(TextureFilter.Linear, TextureFilter.Linear);

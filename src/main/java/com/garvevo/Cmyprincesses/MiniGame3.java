@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -505,11 +506,11 @@ public class MiniGame3 implements Screen {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        // The player's current horizontal velocity is scaled by MAX_VELOCITY and reapplied below
-        // each frame unless a tap this frame replaces it with -1 or 1. Vertical velocity is always
-        // forced to 0, so the player only slides sideways.
+        // The player's current horizontal velocity is scaled by MAX_VELOCITY, capped at
+        // MAX_VELOCITY, and reapplied below each frame unless a tap this frame replaces it with -1
+        // or 1. Vertical velocity is always forced to 0, so the player only slides sideways.
         vel = body.getLinearVelocity();
-        vel.x = vel.x * MAX_VELOCITY;
+        vel.x = MathUtils.clamp(vel.x * MAX_VELOCITY, -MAX_VELOCITY, MAX_VELOCITY);
         //Usar la camara del HUD
         //****************HUD*****************
         game.useHUDCam();
@@ -639,7 +640,7 @@ public class MiniGame3 implements Screen {
         // The stage viewport is updated only when the game has a HUD viewport; true recentres the
         // camera.
         if (viewportHUD != null) {
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
     }
 

@@ -197,9 +197,8 @@ public class MiniGame3_GCamera implements Screen
    bodyDef.position.set(mitad - game.pixelsToMeter(25), banner_bottom + game.pixelsToMeter(100));
 
    boxPoly = new PolygonShape();
-   // setAsBox takes half extents, so this fixture spans 80 by 146 px while the sprite at 143 is
-   // sized 40 by 73 px.
-   boxPoly.setAsBox(game.pixelsToMeter(40), game.pixelsToMeter(73));
+   // setAsBox takes half extents, so halving them makes the fixture the sprite's 40 by 73 px.
+   boxPoly.setAsBox(game.pixelsToMeter(40) / 2, game.pixelsToMeter(73) / 2);
    fd = new FixtureDef();
    fd.density = 0.0f;
    fd.friction = 0.0f;
@@ -403,6 +402,8 @@ public class MiniGame3_GCamera implements Screen
             world.destroyBody(body);
           }
 
+        } else if ("caught".equals(body.getFixtureList().get(0).getUserData())) {
+          world.destroyBody(body);
         }
       }
     }//END BOXGROUND--
@@ -468,12 +469,12 @@ public class MiniGame3_GCamera implements Screen
           }
 
           // Only a "b" touching the player ("a") counts. Each such object adds one to toques and
-          // is removed; stars ("c") and walls never count.
+          // is marked "caught"; the world is locked inside this callback, so render removes it
+          // after the step. Stars ("c") and walls never count.
           if (isItem) {
             System.out.println("XXXXXXXX---XXXXXXXX: " + body.getUserData());
             toques += 1;
-            body.setActive(false);
-            world.destroyBody(body);
+            body.getFixtureList().get(0).setUserData("caught");
           }
         }
       }
@@ -487,7 +488,7 @@ public class MiniGame3_GCamera implements Screen
     //CAMERA
     viewportHUD = game.getViewportGAME();
     if(viewportHUD != null){
-      stage.getViewport().update(game.getVirtualWidthGAME(), game.getVirtualHeightGAME(), true);
+      stage.getViewport().update(width, height, true);
     }
   }
 
@@ -511,7 +512,7 @@ public class MiniGame3_GCamera implements Screen
   {
     stage.dispose();
     skin_b.dispose();
-    batch.dispose();
+    mBitmapFont.dispose();
     debugRenderer.dispose();
     world.dispose();
   }

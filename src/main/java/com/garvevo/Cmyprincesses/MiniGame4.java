@@ -225,6 +225,7 @@ public class MiniGame4 implements Screen {
         HUDCamera.update();
 
         stage.act(delta);
+        if (game.getScreen() != this) return; // a queued action switched screens and hide freed the rest
         stage.draw();
 
         // Runs once, the first frame the countdown drops below 70. Rocks already on screen keep
@@ -245,7 +246,7 @@ public class MiniGame4 implements Screen {
     public void resize(int width, int height){
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null)
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
 
     }
 
@@ -267,7 +268,9 @@ public class MiniGame4 implements Screen {
         caramelo.dispose();
         tap_u.dispose();
         stage.dispose();
-
+        clock.getTexture().dispose();
+        shapeRenderer.dispose();
+        if (entra) rock.getTexture().dispose();
     }
 
     @Override

@@ -393,7 +393,7 @@ public class MiniGame5 implements Screen
 	public void resize(int width, int height) {
 		this.viewportHUD=this.game.getViewportHUD(); 
 		if(this.viewportHUD!=null){  
-			this.stage.getViewport().update(this.game.getVirtualWidthHUD(), this.game.getVirtualHeightHUD(), true);
+			this.stage.getViewport().update(width, height, true);
 		} 
 	}
 

@@ -616,8 +616,7 @@ public class MiniGame6 implements Screen {
         viewportHUD = game.getViewportHUD();
 
         if (viewportHUD != null) {
-            stage.getViewport().update((int) game.getVirtualWidthHUD(),
-                    (int) game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
     }
 
@@ -635,6 +634,7 @@ public class MiniGame6 implements Screen {
         noatrapado.dispose();
         caramelo.dispose();
         fondo.dispose();
+        clock.getTexture().dispose();
         Assets.DISPOSE_minijuego6();
     }
 

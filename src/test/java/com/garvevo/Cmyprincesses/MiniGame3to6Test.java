@@ -61,6 +61,7 @@ public class MiniGame3to6Test {
             else Phone.frames(1);
         }
         assertTrue(Round.reward(launcher).puntos > 0);
+        assertEquals(0, Assets.mg3_fondo.getTextureObjectHandle());
         Round.backToTheList();
     }
 
@@ -94,6 +95,10 @@ public class MiniGame3to6Test {
         dropFlower(g, 440, 60);
         Phone.frames(1);
         assertEquals(1, g.toques);
+
+        Phone.tap(20, 400); // one tap: the fish swims left at MAX_VELOCITY, no faster
+        Phone.frames(20);
+        assertEquals(-g.MAX_VELOCITY, g.body.getLinearVelocity().x, 0.01);
     }
 
     // ---- 4: fly the fairy between the trees ----
