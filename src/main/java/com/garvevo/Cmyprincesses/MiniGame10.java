@@ -793,7 +793,7 @@ public class MiniGame10 implements Screen{
                     // The fairy starts at rest at the object's position. Its speed then grows
                     // every frame in lanza_hadas_1.
                     velhada1.set(0,0); poshada1.set(ob1.getX(), ob1.getY());
-                    lanza1=true;
+                    lanza1=true; ar1=false;
 
                     toques+=50;
 
@@ -809,8 +809,8 @@ public class MiniGame10 implements Screen{
                 }
             }
 
-            // This runs after the catch loop. An object that arrives at TOPE = 80 while still
-            // overlapping diana goes through both branches in that frame.
+            // This runs after the catch loop. A caught object has ar1 cleared, so one that arrives
+            // at TOPE = 80 while still overlapping diana counts only as a catch.
             if(ob1.getY()<=TOPE){
 
                 if(ar1) {
@@ -852,7 +852,7 @@ public class MiniGame10 implements Screen{
                     hr2.addAction(sequence(rotateTo(20, 0.8f), rotateTo(-20, 0.8f), removeActor()));
 
                     velhada2.set(0,0); poshada2.set(ob2.getX(), ob2.getY());
-                    lanza2=true;
+                    lanza2=true; ar2=false;
 
                     toques+=50;
 
@@ -904,7 +904,7 @@ public class MiniGame10 implements Screen{
                     hr3.addAction(sequence(rotateTo(20, 0.8f), rotateTo(-20, 0.8f), removeActor()));
 
                     velhada3.set(0,0); poshada3.set(ob3.getX(), ob3.getY());
-                    lanza3=true;
+                    lanza3=true; ar3=false;
 
                     toques+=50;
 
@@ -956,7 +956,7 @@ public class MiniGame10 implements Screen{
                     hr4.addAction(sequence(rotateTo(20, 0.8f), rotateTo(-20, 0.8f), removeActor()));
 
                     velhada4.set(0,0); poshada4.set(ob4.getX(), ob4.getY());
-                    lanza4=true;
+                    lanza4=true; ar4=false;
 
                     toques+=50;
 
@@ -1007,7 +1007,7 @@ public class MiniGame10 implements Screen{
                     hr5.addAction(sequence(rotateTo(20, 0.8f), rotateTo(-20, 0.8f), removeActor()));
 
                     velhada5.set(0,0); poshada5.set(ob5.getX(), ob5.getY());
-                    lanza5=true;
+                    lanza5=true; ar5=false;
 
                     toques+=50;
 
@@ -1059,7 +1059,7 @@ public class MiniGame10 implements Screen{
                     hr6.addAction(sequence(rotateTo(20, 0.8f), rotateTo(-20, 0.8f), removeActor()));
 
                     velhada6.set(0,0); poshada6.set(ob6.getX(), ob6.getY());
-                    lanza6=true;
+                    lanza6=true; ar6=false;
 
                     toques+=50;
 
@@ -1265,8 +1265,8 @@ public class MiniGame10 implements Screen{
 
         //asegurarse que hay un viewport de stage válido
         if (viewportHUD != null) {
-            // The stage uses the fixed virtual HUD size; true re-centres its camera.
-            stage.getViewport().update(game.getVirtualWidthHUD(),game.getVirtualHeightHUD(), true);
+            // The stage stretches the fixed virtual HUD size over the window; true re-centres its camera.
+            stage.getViewport().update(width, height, true);
         }
 
     }
@@ -1291,6 +1291,7 @@ public class MiniGame10 implements Screen{
 
         fondo.dispose();
         caramelo.dispose();
+        clock.getTexture().dispose();
 
         Assets.DISPOSE_minijuego10();
 

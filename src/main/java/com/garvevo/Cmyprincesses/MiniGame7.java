@@ -373,7 +373,7 @@ public class MiniGame7 implements Screen {
         if (viewportHUD != null) {
         	// The viewport keeps the fixed virtual size, which StretchViewport stretches over the
         	// real window. Centering the camera keeps (0,0) at the bottom-left.
-        	stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+        	stage.getViewport().update(width, height, true);
         }
 	}
 
@@ -389,6 +389,7 @@ public class MiniGame7 implements Screen {
 		aviso.dispose();
 		fondo.dispose();
 		caramelo.dispose();
+		clock.getTexture().dispose();
 		Assets.DISPOSE_minijuego7();
 	}
 

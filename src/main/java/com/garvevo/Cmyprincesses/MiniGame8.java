@@ -802,7 +802,7 @@ public class MiniGame8 implements Screen
         // update the new size viewport
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
     }
 
@@ -824,6 +824,7 @@ public class MiniGame8 implements Screen
         texto.dispose();
         fondo.dispose();
         caramelo.dispose();
+        clock.getTexture().dispose();
         Assets.DISPOSE_minijuego8();
     } //called automatically when a screen is executed in the background
 

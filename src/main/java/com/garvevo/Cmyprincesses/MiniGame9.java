@@ -965,7 +965,7 @@ public class MiniGame9 implements Screen {
 		viewportHUD = game.getViewportHUD();
 
 		if (viewportHUD != null)
-			stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+			stage.getViewport().update(width, height, true);
 	}
 
 	@Override
@@ -981,6 +981,7 @@ public class MiniGame9 implements Screen {
 		texto.dispose();
 		fondo.dispose();
 		caramelo.dispose();
+		clock.getTexture().dispose();
 		Assets.DISPOSE_minijuego9();
 
 	}

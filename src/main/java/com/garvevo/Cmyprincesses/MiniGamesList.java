@@ -335,6 +335,7 @@ public class MiniGamesList  implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         HUDCamera.update();
         stage.act(delta);
+        if (game.getScreen() != this) return; // a queued action switched screens and hide freed the rest
         game.useHUDCam(); //cambio de camara
         stage.draw();
     }
@@ -343,9 +344,7 @@ public class MiniGamesList  implements Screen {
     public void resize(int width, int height) {
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            stage.getViewport().update(
-                    (int) game.getVirtualWidthHUD(),
-                    (int) game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
 
     }

@@ -145,9 +145,7 @@ public class YouGet implements Screen {
     public void resize(int width, int height) {
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            stage.getViewport().update(
-                    (int) game.getVirtualWidthHUD(),
-                    (int) game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
 
     }
