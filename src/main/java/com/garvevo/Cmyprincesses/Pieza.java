@@ -84,6 +84,8 @@ public class Pieza extends Actor {
 
 				touch_x = _imagen.getX()+(_imagen.getWidth()/2);
 				touch_y = _imagen.getY()+(_imagen.getHeight()/2);
+				px_centro = touch_x;
+				py_centro = touch_y;
 
 				// Indices come from the tile's centre at touch time, so (-1,-1) marks a tile
 				// picked up outside the board.
@@ -105,8 +107,8 @@ public class Pieza extends Actor {
 
 			{
 
-				// px_centro/py_centro come from touchDragged. A tap with no drag reuses the centre
-				// left by an earlier drag.
+				// px_centro/py_centro start at the tile's centre on touchDown and follow
+				// touchDragged, so a tap with no drag drops the tile where it rests.
 				indiceX_D=devuelve_indices_matriz(px_centro,py_centro).x1;
 				indiceY_D=devuelve_indices_matriz(px_centro,py_centro).y1;
 

@@ -315,6 +315,7 @@ public class Puzzle4x4 implements Screen {
         HUDCamera.update();
 
         stage.act(delta);
+        if (game.getScreen() != this) return; // a queued action switched screens and hide freed the rest
         // Llamamos al stage.draw() para que se dibuje.
         stage.draw();
         batch.begin();
@@ -328,8 +329,8 @@ public class Puzzle4x4 implements Screen {
     public void resize(int width, int height) {
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            // The stage uses the virtual HUD size, not the window size. true recenters the camera.
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            // The stage stretches the virtual HUD size over the window size. true recenters the camera.
+            stage.getViewport().update(width, height, true);
         }
     }
 

@@ -507,6 +507,7 @@ import java.util.Random;
 			HUDCamera.update();
 			
 			stage.act(delta);
+			if (game.getScreen() != this) return; // a queued action switched screens and hide freed the rest
 			stage.draw();
 			
 			batch.begin();
@@ -518,7 +519,7 @@ import java.util.Random;
 		{
 			viewportHUD = game.getViewportHUD();
 			if(viewportHUD != null)
-				stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+				stage.getViewport().update(width, height, true);
 		
 
 		

@@ -89,6 +89,7 @@ public class listapuzzles4x4 implements Screen {
 		 // Linear filtering keeps the glyphs smooth when the stretched viewport scales them.
 		 mBitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		 mBitmapFont.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+		 generator.dispose();
 		 
 		 caramelo = new Texture("caramelo.png");
 		 caramelo.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -242,6 +243,7 @@ public class listapuzzles4x4 implements Screen {
 		// act() runs before draw() so queued actions, including the BACK switch, take effect this
 		// frame.
 		stage.act(delta);
+		if (game.getScreen() != this) return; // a queued action switched screens and hide freed the rest
 		game.useHUDCam();
 		stage.draw();
 		
@@ -251,9 +253,9 @@ public class listapuzzles4x4 implements Screen {
 	public void resize(int width, int height) {
 		viewportHUD = game.getViewportHUD();
 		 if (viewportHUD!=null) {
-		   // The window size arguments are not used; the viewport is updated from the game's
-		   // virtual HUD size with its camera centred.
-		   stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+		   // The viewport stretches the game's virtual HUD size over the window size, with its
+		   // camera centred.
+		   stage.getViewport().update(width, height, true);
 		  }
 	}
 

@@ -157,11 +157,17 @@ public class PuzzleTest {
         assertNull(Principal.mat.GetValue(0, 1));
         assertEquals(p[1].O_x, p[1]._imagen.getX(), 0.01);
 
+        place(p[2], 0, 0); // occupied: back to the tray
+        Phone.frames(40);
         Phone.tap(36, 449); // flush
         Phone.frames(40);
         assertNull(Principal.mat.GetValue(0, 0));
         assertEquals(p[0].O_x, p[0]._imagen.getX(), 0.01);
         assertEquals(p[0].O_y, p[0]._imagen.getY(), 0.01);
+        Phone.tap(p[2]._imagen.getX() + p[2].SIZE / 2f, p[2]._imagen.getY() + p[2].SIZE / 2f); // a tap is no drop
+        Phone.frames(40);
+        assertNull(Principal.mat.GetValue(0, 0));
+        assertEquals(p[2].O_x, p[2]._imagen.getX(), 0.01);
 
         Puzzle4x4 puzzle = (Puzzle4x4) Phone.game().getScreen();
         Phone.tap(444, 449); // eye: the whole picture shows
