@@ -134,9 +134,9 @@ public class Help implements Screen {
 
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            // The viewport is sized to the virtual HUD dimensions, not the width and height passed
-            // in. The true argument recentres the camera.
-            stage.getViewport().update((int) game.getVirtualWidthHUD(), (int) game.getVirtualHeightHUD(), true);
+            // The viewport stretches the virtual HUD over the width and height passed in. The true
+            // argument recentres the camera.
+            stage.getViewport().update(width, height, true);
         }
     }
 

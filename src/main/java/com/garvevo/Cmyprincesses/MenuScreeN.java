@@ -570,6 +570,7 @@ public class MenuScreeN implements Screen {
         // Se actualizan todos las acciones de los botones
 
         stage.act(delta);
+        if (game.getScreen() != this) return; // a queued action switched screens and hide freed the rest
 
         game.useHUDCam();
 
@@ -670,6 +671,9 @@ public class MenuScreeN implements Screen {
             captura=false;
 
             game.setScreen(new SharePicture (game));
+            // hide freed the balance's font and texture and the stage, so the frame ends here.
+            batch.end();
+            return;
         }
         
         // The candy icon and the balance are drawn in batch coordinates, with the number just
@@ -693,7 +697,7 @@ public class MenuScreeN implements Screen {
         
             // Keeps the fixed virtual HUD size. The viewport stretches it to the window and
             // centres the camera.
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
         
     }
@@ -704,8 +708,8 @@ public class MenuScreeN implements Screen {
     }
 
     /**
-     * Frees the fonts, the candy texture and the button skins. After this call the instance cannot
-     * render again and must not be shown again.
+     * Frees the fonts, the candy texture, the button skins, the stage, the layer textures and the
+     * separator. After this call the instance cannot render again and must not be shown again.
      */
     @Override
     public void hide() {
@@ -718,6 +722,10 @@ public class MenuScreeN implements Screen {
         skin_bot_obj.dispose();
         ini_botones_tablero.dispose();
         skin.dispose();
+        stage.dispose();
+        for (Texture t : new Texture[] {facesTexture, eyesTexture, eyebrowsTexture, nosesTexture, mouthsTexture,
+                hair1Texture, hair2Texture, glassesTexture, collarTexture, bowTexture, accessoryTexture,
+                crownTexture, backgroundTexture, separatorTexture}) if (t != null) t.dispose();
     }
 
     @Override
@@ -742,26 +750,26 @@ public class MenuScreeN implements Screen {
         ini_botones_tablero.dispose();
         skin_bot_obj.dispose();
           
-        skin_categorias.dispose();
-        skin_c.dispose();
+        if (skin_categorias != null) skin_categorias.dispose();
+        if (skin_c != null) skin_c.dispose();
         frases_t.dispose();
         mBitmapFont.dispose();
 
-        categorias.dispose();
+        if (categorias != null) categorias.dispose();
 
-        facesTexture.dispose();
-        eyesTexture.dispose();
-        eyebrowsTexture.dispose();
-        nosesTexture.dispose();
-        mouthsTexture.dispose();
-        hair1Texture.dispose();
-        hair2Texture.dispose();
-        glassesTexture.dispose();
-        collarTexture.dispose();
-        bowTexture.dispose();
-        accessoryTexture.dispose();
-        crownTexture.dispose();
-        backgroundTexture.dispose();
+        if (facesTexture != null) facesTexture.dispose();
+        if (eyesTexture != null) eyesTexture.dispose();
+        if (eyebrowsTexture != null) eyebrowsTexture.dispose();
+        if (nosesTexture != null) nosesTexture.dispose();
+        if (mouthsTexture != null) mouthsTexture.dispose();
+        if (hair1Texture != null) hair1Texture.dispose();
+        if (hair2Texture != null) hair2Texture.dispose();
+        if (glassesTexture != null) glassesTexture.dispose();
+        if (collarTexture != null) collarTexture.dispose();
+        if (bowTexture != null) bowTexture.dispose();
+        if (accessoryTexture != null) accessoryTexture.dispose();
+        if (crownTexture != null) crownTexture.dispose();
+        if (backgroundTexture != null) backgroundTexture.dispose();
 
         game.base_i.close_bd();
         caramelo_base.dispose();
@@ -878,9 +886,10 @@ public class MenuScreeN implements Screen {
                             if (id>=0)
                             {
                                 game.base_i.set_comprada(compra_num,id,0);
+                            }
 
                                 // All layer textures are freed because VER_COMPRAS below loads
-                                // every layer again, not just this category.
+                                // every layer again, not just this category, whatever was owned.
                                 if (facesTexture     != null)  {facesTexture.dispose();}
                                 if (eyesTexture      != null)  {eyesTexture.dispose();}
                                 if (eyebrowsTexture  != null)  {eyebrowsTexture.dispose();}
@@ -894,7 +903,6 @@ public class MenuScreeN implements Screen {
                                 if (accessoryTexture != null)  {accessoryTexture.dispose();}
                                 if (crownTexture     != null)  {crownTexture.dispose();}
                                 if (backgroundTexture!= null)  {backgroundTexture.dispose();}
-                            }
 
                             Assets.playSound(Assets.touch);
 
@@ -1340,7 +1348,7 @@ public class MenuScreeN implements Screen {
 
             // Frases
                         
-            frases[0].setText("A无内容");
+            frases[0].setText("无内容");
             frases[1].setText("生日快乐 !");
             frases[2].setText("我真的喜欢你 !");
             frases[3].setText("恭喜 !");
@@ -1393,6 +1401,7 @@ public class MenuScreeN implements Screen {
                             if (id>=0)
                             {
                                 game.base_i.set_comprada(compra_num,id,0);
+                            }
 
                                 if (facesTexture     != null)  {facesTexture.dispose();}
                                 if (eyesTexture      != null)  {eyesTexture.dispose();}
@@ -1407,7 +1416,6 @@ public class MenuScreeN implements Screen {
                                 if (accessoryTexture != null)  {accessoryTexture.dispose();}
                                 if (crownTexture     != null)  {crownTexture.dispose();}
                                 if (backgroundTexture!= null)  {backgroundTexture.dispose();}
-                            }
 
                             Assets.playSound(Assets.touch);
 

@@ -147,9 +147,7 @@ public class SharePicture implements Screen {
     public void resize(int width, int height) {
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            stage.getViewport().update(
-                    (int) game.getVirtualWidthHUD(),
-                    (int) game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
 
     }
@@ -160,8 +158,9 @@ public class SharePicture implements Screen {
 
     @Override
     public void hide() {
-        // After hide() the texture is freed, so this instance cannot be shown again.
+        // After hide() the texture and the font are freed, so this instance cannot be shown again.
         pictu.dispose();
+        mBitmapFont.dispose();
     }
 
     @Override
@@ -179,5 +178,6 @@ public class SharePicture implements Screen {
             skin.dispose();
         }
         pictu.dispose();
+        mBitmapFont.dispose();
     }
 }

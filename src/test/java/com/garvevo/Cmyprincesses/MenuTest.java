@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.garvevo.Cmyprincesses.android.AndroidLauncher;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import device.Phone;
 
@@ -127,8 +129,10 @@ public class MenuTest {
 
     @Test
     public void helpShowsAndReturnsToTheMenu() {
+        MenuScreeN left = menu();
         Phone.tap(103, 173);
         assertEquals(Help.class, Phone.game().getScreen().getClass());
+        assertEquals(0, left.facesTexture.getTextureObjectHandle()); // the menu freed its layers
         Phone.tap(42, 745);
         assertEquals(MenuScreeN.class, Phone.game().getScreen().getClass());
         Phone.tap(103, 173);
@@ -147,7 +151,7 @@ public class MenuTest {
     }
 
     @Test
-    public void cameraSavesThePictureThatIsShownAndShared() {
+    public void cameraSavesThePictureThatIsShownAndShared() throws Exception {
         Phone.tap(160, 130);
         assertEquals(SharePicture.class, Phone.game().getScreen().getClass());
         File png = new File(launcher.DevuelveFichero(), "公主相册.png");
@@ -163,8 +167,12 @@ public class MenuTest {
         assertEquals("image/png", send.getType());
         assertEquals(Uri.fromFile(png), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        Field font = SharePicture.class.getDeclaredField("mBitmapFont");
+        font.setAccessible(true);
+        BitmapFont shown = (BitmapFont) font.get(Phone.game().getScreen());
         Phone.tap(40, 755);
         assertEquals(MenuScreeN.class, Phone.game().getScreen().getClass());
+        assertEquals(0, shown.getRegion().getTexture().getTextureObjectHandle());
         Phone.tap(160, 130);
         Phone.back();
         assertEquals(MenuScreeN.class, Phone.game().getScreen().getClass());
