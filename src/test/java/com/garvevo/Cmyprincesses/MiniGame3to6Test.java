@@ -138,18 +138,19 @@ public class MiniGame3to6Test {
         MiniGame5 g = open(4, MiniGame5.class);
         Vector2 last = g.ball_pos.cpy();
         float lastPaddle = g.raq_pos.x;
-        while (g.score < 15 && Round.on(g)) {
+        while (Round.on(g)) {
             float dx = g.ball_pos.x - last.x, dy = g.ball_pos.y - last.y;
             float moving = g.raq_pos.x - lastPaddle;
             last.set(g.ball_pos);
             lastPaddle = g.raq_pos.x;
-            float target = (dy < 0 ? landing(g, dx) + g.SIZEBALL / 2f : 240) - g.Anchoraq / 2f;
+            float land = dy < 0 ? landing(g, dx) + g.SIZEBALL / 2f : 240;
+            if (g.score >= 15) land = land < 240 ? 420 : 60; // then keep away from the ball
+            float target = land - g.Anchoraq / 2f;
             if (g.raq_pos.x < target - 15 && moving <= 0) Phone.tap(478, 400);
             else if (g.raq_pos.x > target + 15 && moving >= 0) Phone.tap(2, 400);
             else Phone.frames(1);
         }
         assertTrue(g.score >= 15);
-        for (int i = 0; i < 1500 && Round.on(g); i++) Phone.frames(1);
         assertEquals(g.score, Round.reward(launcher).puntos);
         Round.backToTheList();
     }
