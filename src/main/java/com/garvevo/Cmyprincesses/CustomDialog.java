@@ -19,6 +19,8 @@ public class CustomDialog extends Dialog {
 
     public Skin sc1;
 
+    private BitmapFont frases_logo;
+
     public CustomDialog(String título) {
 
         super(título, Assets.skin_dialo);
@@ -53,7 +55,7 @@ public class CustomDialog extends Dialog {
         // other characters, or those characters will not be drawn.
         parameter3.characters =
                 "你想离开游戏吗 ?";
-        BitmapFont frases_logo = generator3.generateFont(parameter3); // font size 24 pixels
+        frases_logo = generator3.generateFont(parameter3); // font size 24 pixels
         //Activamos liniar filter.
         frases_logo.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         frases_logo.setColor(0.4f, 0, 0.4f, 1);
@@ -67,6 +69,13 @@ public class CustomDialog extends Dialog {
         super.text(confirm);
 
         return this;
+    }
+
+    /** The dialog's font is freed when the dialog leaves the stage. */
+    @Override
+    public boolean remove() {
+        if (frases_logo != null) frases_logo.dispose();
+        return super.remove();
     }
 
     /**
