@@ -35,8 +35,8 @@ public class Puzzle4x4 implements Screen {
     Image s_disa, s_ena;
     private Skin skin_save;
     Image sourceImage;
-    final int _SIZE_Pieza = 82;
-    final int NUM_PiezaS = 16;
+    final int _SIZE_FICHA = 82;
+    final int NUM_FICHAS = 16;
     final float _POSY = 90;float mf= 0.5f;
     public Game game;
     private SpriteBatch batch;
@@ -44,14 +44,14 @@ public class Puzzle4x4 implements Screen {
     private Stage stage;
     private Rectangle viewportHUD;
     Image base;
-    Image tablero4, posaPiezas4;
+    Image tablero4, posafichas4;
     private Skin skin_b;
     Skin imagen_puzzle;
     Image main_puzzle;boolean tapiz_ayuda_visible;
     Skin skin_ayuda;
     Button b_ay;
-    Pieza Pieza1,Pieza2,Pieza3,Pieza4,Pieza5,Pieza6,Pieza7, Pieza8,Pieza9,Pieza10,Pieza11,Pieza12,Pieza13,Pieza14,Pieza15,Pieza16;
-    TextureAtlas Piezas_4x4;
+    Pieza ficha1,ficha2,ficha3,ficha4,ficha5,ficha6,ficha7, ficha8,ficha9,ficha10,ficha11,ficha12,ficha13,ficha14,ficha15,ficha16;
+    TextureAtlas fichas_4x4;
 
     public Puzzle4x4(final Game game) {
         this.game=game;
@@ -95,10 +95,10 @@ public class Puzzle4x4 implements Screen {
         tablero4.setSize(400,400);
         tablero4.setPosition(40,394);
 
-        posaPiezas4=new Image(Assets.texture_posafichas4);
-        posaPiezas4.setPosition(43,56);
-        posaPiezas4.setSize(400,400);
-        stage.addActor(posaPiezas4);
+        posafichas4=new Image(Assets.texture_posafichas4);
+        posafichas4.setPosition(43,56);
+        posafichas4.setSize(400,400);
+        stage.addActor(posafichas4);
 
         stage.addActor(tablero4);
         TextButton.TextButtonStyle bt_return = new TextButton.TextButtonStyle();
@@ -136,23 +136,23 @@ public class Puzzle4x4 implements Screen {
         Principal.mat.SetValue(3,1,null);
         Principal.mat.SetValue(3,2,null);
         Principal.mat.SetValue(3,3,null);
-        Vector2[] inicial = new Vector2[16];int[] order;
+        Vector2[] inicial = new Vector2[NUM_FICHAS];int[] order;
         order = aleatorio();
         // inicial[x] is the starting tray position of piece x+1. The permutation guarantees no two
         // pieces share a slot.
-        for (int x=0;x<16;x++){inicial[x]=devuelvepos(order[x]);}
+        for (int x=0;x<NUM_FICHAS;x++){inicial[x]=devuelvepos(order[x]);}
 
         // Only values 0..5 select a piece atlas.
         switch (Assets.puznum4x4) {
-            case 0: Piezas_4x4= Assets.loadTextureAtlas("puzzle4x4_1.pack"); break;
-            case 1: Piezas_4x4= Assets.loadTextureAtlas("puzzle4x4_2.pack"); break;
-            case 2: Piezas_4x4= Assets.loadTextureAtlas("puzzle4x4_3.pack"); break;
-            case 3: Piezas_4x4= Assets.loadTextureAtlas("puzzle4x4_4.pack"); break;
-            case 4: Piezas_4x4= Assets.loadTextureAtlas("puzzle4x4_5.pack"); break;
-            case 5: Piezas_4x4= Assets.loadTextureAtlas("puzzle4x4_6.pack");break;
+            case 0: fichas_4x4= Assets.loadTextureAtlas("puzzle4x4_1.pack"); break;
+            case 1: fichas_4x4= Assets.loadTextureAtlas("puzzle4x4_2.pack"); break;
+            case 2: fichas_4x4= Assets.loadTextureAtlas("puzzle4x4_3.pack"); break;
+            case 3: fichas_4x4= Assets.loadTextureAtlas("puzzle4x4_4.pack"); break;
+            case 4: fichas_4x4= Assets.loadTextureAtlas("puzzle4x4_5.pack"); break;
+            case 5: fichas_4x4= Assets.loadTextureAtlas("puzzle4x4_6.pack");break;
             default: break;
         }
-        imagen_puzzle = new Skin(Piezas_4x4);
+        imagen_puzzle = new Skin(fichas_4x4);
         main_puzzle = new Image(imagen_puzzle, "puzzle4x4");main_puzzle.setVisible(false);
         tapiz_ayuda_visible=false;
         main_puzzle.addListener(new ClickListener() {
@@ -194,41 +194,41 @@ public class Puzzle4x4 implements Screen {
                          });
 
 
-        Pieza1=new Pieza(TAB4X4,imagen_puzzle,"p1",inicial[0],_SIZE_Pieza,0,0,game);
-        Pieza2=new Pieza(TAB4X4,imagen_puzzle,"p2",inicial[1],_SIZE_Pieza,1,1,game);
-        Pieza3=new Pieza(TAB4X4,imagen_puzzle,"p3",inicial[2],_SIZE_Pieza,2,2,game);
-        Pieza4=new Pieza(TAB4X4,imagen_puzzle,"p4",inicial[3],_SIZE_Pieza,3,3,game);
-        Pieza5=new Pieza(TAB4X4,imagen_puzzle,"p5",inicial[4],_SIZE_Pieza,4,0,game);
-        Pieza6=new Pieza(TAB4X4,imagen_puzzle,"p6",inicial[5],_SIZE_Pieza,5,1,game);
-        Pieza7=new Pieza(TAB4X4,imagen_puzzle,"p7",inicial[6],_SIZE_Pieza,6,2,game);
-        Pieza8=new Pieza(TAB4X4,imagen_puzzle,"p8",inicial[7],_SIZE_Pieza,7,3,game);
-        Pieza9=new Pieza(TAB4X4,imagen_puzzle,"p9",inicial[8],_SIZE_Pieza,8,0,game);
-        Pieza10=new Pieza(TAB4X4,imagen_puzzle,"p10",inicial[9],_SIZE_Pieza,9,1,game);
-        Pieza11=new Pieza(TAB4X4,imagen_puzzle,"p11",inicial[10],_SIZE_Pieza,10,2,game);
-        Pieza12=new Pieza(TAB4X4,imagen_puzzle,"p12",inicial[11],_SIZE_Pieza,11,3,game);
-        Pieza13=new Pieza(TAB4X4,imagen_puzzle,"p13",inicial[12],_SIZE_Pieza,12,0,game);
-        Pieza14=new Pieza(TAB4X4,imagen_puzzle,"p14",inicial[13],_SIZE_Pieza,13,1,game);
-        Pieza15=new Pieza(TAB4X4,imagen_puzzle,"p15",inicial[14],_SIZE_Pieza,14,2,game);
-        Pieza16=new Pieza(TAB4X4,imagen_puzzle,"p16",inicial[15],_SIZE_Pieza,15,3,game);
+        ficha1=new Pieza(TAB4X4,imagen_puzzle,"p1",inicial[0],_SIZE_FICHA,0,0,game);
+        ficha2=new Pieza(TAB4X4,imagen_puzzle,"p2",inicial[1],_SIZE_FICHA,1,1,game);
+        ficha3=new Pieza(TAB4X4,imagen_puzzle,"p3",inicial[2],_SIZE_FICHA,2,2,game);
+        ficha4=new Pieza(TAB4X4,imagen_puzzle,"p4",inicial[3],_SIZE_FICHA,3,3,game);
+        ficha5=new Pieza(TAB4X4,imagen_puzzle,"p5",inicial[4],_SIZE_FICHA,4,0,game);
+        ficha6=new Pieza(TAB4X4,imagen_puzzle,"p6",inicial[5],_SIZE_FICHA,5,1,game);
+        ficha7=new Pieza(TAB4X4,imagen_puzzle,"p7",inicial[6],_SIZE_FICHA,6,2,game);
+        ficha8=new Pieza(TAB4X4,imagen_puzzle,"p8",inicial[7],_SIZE_FICHA,7,3,game);
+        ficha9=new Pieza(TAB4X4,imagen_puzzle,"p9",inicial[8],_SIZE_FICHA,8,0,game);
+        ficha10=new Pieza(TAB4X4,imagen_puzzle,"p10",inicial[9],_SIZE_FICHA,9,1,game);
+        ficha11=new Pieza(TAB4X4,imagen_puzzle,"p11",inicial[10],_SIZE_FICHA,10,2,game);
+        ficha12=new Pieza(TAB4X4,imagen_puzzle,"p12",inicial[11],_SIZE_FICHA,11,3,game);
+        ficha13=new Pieza(TAB4X4,imagen_puzzle,"p13",inicial[12],_SIZE_FICHA,12,0,game);
+        ficha14=new Pieza(TAB4X4,imagen_puzzle,"p14",inicial[13],_SIZE_FICHA,13,1,game);
+        ficha15=new Pieza(TAB4X4,imagen_puzzle,"p15",inicial[14],_SIZE_FICHA,14,2,game);
+        ficha16=new Pieza(TAB4X4,imagen_puzzle,"p16",inicial[15],_SIZE_FICHA,15,3,game);
         // moves and failed are static counters on Pieza, reset for every new game.
         Pieza.moves=0;
         Pieza.failed=0;
-        stage.addActor(Pieza1._imagen);
-        stage.addActor(Pieza2._imagen);
-        stage.addActor(Pieza3._imagen);
-        stage.addActor(Pieza4._imagen);
-        stage.addActor(Pieza5._imagen);
-        stage.addActor(Pieza6._imagen);
-        stage.addActor(Pieza7._imagen);
-        stage.addActor(Pieza8._imagen);
-        stage.addActor(Pieza9._imagen);
-        stage.addActor(Pieza10._imagen);
-        stage.addActor(Pieza11._imagen);
-        stage.addActor(Pieza12._imagen);
-        stage.addActor(Pieza13._imagen);
-        stage.addActor(Pieza14._imagen);
-        stage.addActor(Pieza15._imagen);
-        stage.addActor(Pieza16._imagen);
+        stage.addActor(ficha1._imagen);
+        stage.addActor(ficha2._imagen);
+        stage.addActor(ficha3._imagen);
+        stage.addActor(ficha4._imagen);
+        stage.addActor(ficha5._imagen);
+        stage.addActor(ficha6._imagen);
+        stage.addActor(ficha7._imagen);
+        stage.addActor(ficha8._imagen);
+        stage.addActor(ficha9._imagen);
+        stage.addActor(ficha10._imagen);
+        stage.addActor(ficha11._imagen);
+        stage.addActor(ficha12._imagen);
+        stage.addActor(ficha13._imagen);
+        stage.addActor(ficha14._imagen);
+        stage.addActor(ficha15._imagen);
+        stage.addActor(ficha16._imagen);
         
 
         TextButton.TextButtonStyle bt_flush=new TextButton.TextButtonStyle();
@@ -245,41 +245,41 @@ public class Puzzle4x4 implements Screen {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Assets.playSound(Assets.flush_fichas);
-                Pieza1._imagen.addAction(Actions.moveTo(Pieza1.O_x,Pieza1.O_y,mf));
+                ficha1._imagen.addAction(Actions.moveTo(ficha1.O_x,ficha1.O_y,mf));
                 // _ini_pos is updated along with the move, so each piece's stored position matches
                 // where it is animating to.
-                Pieza1._ini_posx=Pieza1.O_x;Pieza1._ini_posy=Pieza1.O_y;
-                Pieza1._imagen.addAction(Actions.moveTo(Pieza1.O_x,Pieza1.O_y,mf));
-                Pieza2._ini_posx=Pieza2.O_x;Pieza2._ini_posy=Pieza2.O_y;
-                Pieza2._imagen.addAction(Actions.moveTo(Pieza2.O_x,Pieza2.O_y,mf));
-                Pieza3._ini_posx=Pieza3.O_x;Pieza3._ini_posy=Pieza3.O_y;
-                Pieza3._imagen.addAction(Actions.moveTo(Pieza3.O_x,Pieza3.O_y,mf));
-                Pieza4._ini_posx=Pieza4.O_x;Pieza4._ini_posy=Pieza4.O_y;
-                Pieza4._imagen.addAction(Actions.moveTo(Pieza4.O_x,Pieza4.O_y,mf));
-                Pieza5._ini_posx=Pieza5.O_x;Pieza5._ini_posy=Pieza5.O_y;
-                Pieza5._imagen.addAction(Actions.moveTo(Pieza5.O_x,Pieza5.O_y,mf));
-                Pieza6._ini_posx=Pieza6.O_x;Pieza6._ini_posy=Pieza6.O_y;
-                Pieza6._imagen.addAction(Actions.moveTo(Pieza6.O_x,Pieza6.O_y,mf));
-                Pieza7._ini_posx=Pieza7.O_x;Pieza7._ini_posy=Pieza7.O_y;
-                Pieza7._imagen.addAction(Actions.moveTo(Pieza7.O_x,Pieza7.O_y,mf));
-                Pieza8._ini_posx=Pieza8.O_x;Pieza8._ini_posy=Pieza8.O_y;
-                Pieza8._imagen.addAction(Actions.moveTo(Pieza8.O_x,Pieza8.O_y,mf));
-                Pieza9._ini_posx=Pieza9.O_x;Pieza9._ini_posy=Pieza9.O_y;
-                Pieza9._imagen.addAction(Actions.moveTo(Pieza9.O_x,Pieza9.O_y,mf));
-                Pieza10._ini_posx=Pieza10.O_x;Pieza10._ini_posy=Pieza10.O_y;
-                Pieza10._imagen.addAction(Actions.moveTo(Pieza10.O_x,Pieza10.O_y,mf));
-                Pieza11._ini_posx=Pieza11.O_x;Pieza11._ini_posy=Pieza11.O_y;
-                Pieza11._imagen.addAction(Actions.moveTo(Pieza11.O_x,Pieza11.O_y,mf));
-                Pieza12._ini_posx=Pieza12.O_x;Pieza12._ini_posy=Pieza12.O_y;
-                Pieza12._imagen.addAction(Actions.moveTo(Pieza12.O_x,Pieza12.O_y,mf));
-                Pieza13._ini_posx=Pieza13.O_x;Pieza13._ini_posy=Pieza13.O_y;
-                Pieza13._imagen.addAction(Actions.moveTo(Pieza13.O_x,Pieza13.O_y,mf));
-                Pieza14._ini_posx=Pieza14.O_x;Pieza14._ini_posy=Pieza14.O_y;
-                Pieza14._imagen.addAction(Actions.moveTo(Pieza14.O_x,Pieza14.O_y,mf));
-                Pieza15._ini_posx=Pieza15.O_x;Pieza15._ini_posy=Pieza15.O_y;
-                Pieza15._imagen.addAction(Actions.moveTo(Pieza15.O_x,Pieza15.O_y,mf));
-                Pieza16._ini_posx=Pieza16.O_x;Pieza16._ini_posy=Pieza16.O_y;
-                Pieza16._imagen.addAction(Actions.moveTo(Pieza16.O_x,Pieza16.O_y,mf));
+                ficha1._ini_posx=ficha1.O_x;ficha1._ini_posy=ficha1.O_y;
+                ficha1._imagen.addAction(Actions.moveTo(ficha1.O_x,ficha1.O_y,mf));
+                ficha2._ini_posx=ficha2.O_x;ficha2._ini_posy=ficha2.O_y;
+                ficha2._imagen.addAction(Actions.moveTo(ficha2.O_x,ficha2.O_y,mf));
+                ficha3._ini_posx=ficha3.O_x;ficha3._ini_posy=ficha3.O_y;
+                ficha3._imagen.addAction(Actions.moveTo(ficha3.O_x,ficha3.O_y,mf));
+                ficha4._ini_posx=ficha4.O_x;ficha4._ini_posy=ficha4.O_y;
+                ficha4._imagen.addAction(Actions.moveTo(ficha4.O_x,ficha4.O_y,mf));
+                ficha5._ini_posx=ficha5.O_x;ficha5._ini_posy=ficha5.O_y;
+                ficha5._imagen.addAction(Actions.moveTo(ficha5.O_x,ficha5.O_y,mf));
+                ficha6._ini_posx=ficha6.O_x;ficha6._ini_posy=ficha6.O_y;
+                ficha6._imagen.addAction(Actions.moveTo(ficha6.O_x,ficha6.O_y,mf));
+                ficha7._ini_posx=ficha7.O_x;ficha7._ini_posy=ficha7.O_y;
+                ficha7._imagen.addAction(Actions.moveTo(ficha7.O_x,ficha7.O_y,mf));
+                ficha8._ini_posx=ficha8.O_x;ficha8._ini_posy=ficha8.O_y;
+                ficha8._imagen.addAction(Actions.moveTo(ficha8.O_x,ficha8.O_y,mf));
+                ficha9._ini_posx=ficha9.O_x;ficha9._ini_posy=ficha9.O_y;
+                ficha9._imagen.addAction(Actions.moveTo(ficha9.O_x,ficha9.O_y,mf));
+                ficha10._ini_posx=ficha10.O_x;ficha10._ini_posy=ficha10.O_y;
+                ficha10._imagen.addAction(Actions.moveTo(ficha10.O_x,ficha10.O_y,mf));
+                ficha11._ini_posx=ficha11.O_x;ficha11._ini_posy=ficha11.O_y;
+                ficha11._imagen.addAction(Actions.moveTo(ficha11.O_x,ficha11.O_y,mf));
+                ficha12._ini_posx=ficha12.O_x;ficha12._ini_posy=ficha12.O_y;
+                ficha12._imagen.addAction(Actions.moveTo(ficha12.O_x,ficha12.O_y,mf));
+                ficha13._ini_posx=ficha13.O_x;ficha13._ini_posy=ficha13.O_y;
+                ficha13._imagen.addAction(Actions.moveTo(ficha13.O_x,ficha13.O_y,mf));
+                ficha14._ini_posx=ficha14.O_x;ficha14._ini_posy=ficha14.O_y;
+                ficha14._imagen.addAction(Actions.moveTo(ficha14.O_x,ficha14.O_y,mf));
+                ficha15._ini_posx=ficha15.O_x;ficha15._ini_posy=ficha15.O_y;
+                ficha15._imagen.addAction(Actions.moveTo(ficha15.O_x,ficha15.O_y,mf));
+                ficha16._ini_posx=ficha16.O_x;ficha16._ini_posy=ficha16.O_y;
+                ficha16._imagen.addAction(Actions.moveTo(ficha16.O_x,ficha16.O_y,mf));
                 Principal.mat=new Matrix(TAB4X4,TAB4X4);
                 Principal.mat.SetValue(0,0,null);
                 Principal.mat.SetValue(0,1,null);
@@ -349,7 +349,7 @@ public class Puzzle4x4 implements Screen {
         // the piece atlas and the stage.
         Assets.DISPOSE_minijuego1();
         imagen_puzzle.dispose();
-        Piezas_4x4.dispose();
+        fichas_4x4.dispose();
         stage.dispose();
     }
 
@@ -368,7 +368,7 @@ public class Puzzle4x4 implements Screen {
         Assets.DISPOSE_minijuego1();
         imagen_puzzle.dispose();
         stage.dispose();
-        Piezas_4x4.dispose();
+        fichas_4x4.dispose();
         skin_b.dispose();
 
     }
@@ -383,18 +383,18 @@ public class Puzzle4x4 implements Screen {
     public indice_4 puntos_4x4(float x, float y){
         indice_4 punto; punto=new indice_4(); punto.x1=-1;punto.y1=-1;
         // Esquina inferior izquierda de cada casilla del tablero
-        Vector2[] puntos = new Vector2[16];
+        Vector2[] puntos = new Vector2[NUM_FICHAS];
 
         puntos[0]= new Vector2(76,430);puntos[1]= new Vector2(158,430);puntos[2]= new Vector2(240,430);puntos[3]= new Vector2(322,430);
         puntos[4]= new Vector2(76,512);puntos[5]= new Vector2(158,512);puntos[6]= new Vector2(240,512);puntos[7]= new Vector2(322,512);
         puntos[8]= new Vector2(76,594);puntos[9]= new Vector2(158,594);puntos[10]= new Vector2(240,594);puntos[11]= new Vector2(322,594);
         puntos[12]= new Vector2(76,676);puntos[13]= new Vector2(158,676);puntos[14]= new Vector2(240,676);puntos[15]= new Vector2(322,676);
 
-        for (int i=0; i<NUM_PiezaS;i++){
+        for (int i=0; i<NUM_FICHAS;i++){
             // Both edges are inclusive, so a point on a shared edge matches two cells. The loop
             // does not stop, so the higher index wins. For example, x=158 counts as column 1, not
             // column 0.
-            if((puntos[i].x<=x && puntos[i].x+_SIZE_Pieza>=x) && (puntos[i].y<=y && puntos[i].y+_SIZE_Pieza>=y)){
+            if((puntos[i].x<=x && puntos[i].x+_SIZE_FICHA>=x) && (puntos[i].y<=y && puntos[i].y+_SIZE_FICHA>=y)){
                 switch (i) {
                     case 0:  punto.x1=0;punto.y1=0;break;
                     case 1:  punto.x1=0;punto.y1=1;break;
@@ -425,13 +425,13 @@ public class Puzzle4x4 implements Screen {
      * Stores the piece in the shared Principal.mat at the cell under (x,y). Off-board points leave
      * the matrix unchanged.
      */
-    public void asigna_Pieza(float x, float y,Pieza Pieza) {
+    public void asigna_ficha(float x, float y,Pieza ficha) {
         int x1=0, y1=0;
         x1 = puntos_4x4(x, y).x1;
         y1 = puntos_4x4(x, y).y1;
         // puntos_4x4 sets x1 and y1 to -1 together, so checking x1 alone is enough.
         if (x1 != -1) {
-            Principal.mat.SetValue(x1, y1,Pieza);
+            Principal.mat.SetValue(x1, y1,ficha);
             System.out.println("Pieza en X:" + x1 + "Y: " + y1);
         }
     }
@@ -444,8 +444,8 @@ public class Puzzle4x4 implements Screen {
         //POSICIÓN MINIMA
         int val_min=1;
         int val_max=0;
-        int[] values = new int[16]; int[]valores = new int[16];
-        for (int i=0;i<16;i++){values[i]=val_min+val_max++;}
+        int[] values = new int[NUM_FICHAS]; int[]valores = new int[NUM_FICHAS];
+        for (int i=0;i<NUM_FICHAS;i++){values[i]=val_min+val_max++;}
         //MEZCLADOR
         for(int i=values.length-1;i>=0;i--) {
             // j is in 0..i, so index i is swapped only with itself or an earlier index.

@@ -179,7 +179,7 @@ import java.util.Random;
 			Principal.mat.SetValue(4,3,null);
 			Principal.mat.SetValue(4,4,null);
 			
-			Vector2[] inicial = new Vector2[25];
+			Vector2[] inicial = new Vector2[NUM_FICHAS];
 			// A shuffled permutation of 1..25. Piece k + 1 starts at tray slot orden[k], so no two
 			// pieces share a start slot.
 			int [] orden = aleatorio();
@@ -582,7 +582,7 @@ import java.util.Random;
 				punto.x1 = -1;
 				punto.y1 = -1;
 			
-				Vector2[] puntos = new Vector2[25];
+				Vector2[] puntos = new Vector2[NUM_FICHAS];
 				
 				puntos[0] = new Vector2(75f,_POSY + 340f);
 				puntos[1] = new Vector2(141f,_POSY + 340f);
@@ -693,10 +693,10 @@ import java.util.Random;
 		public int[] aleatorio(){
 			Random rnd = new Random();
 			int[] result,values;
-			values = new int[25];
+			values = new int[NUM_FICHAS];
 			int i;
-			result = new int[25];
-			for(i=0;i< 25;i++)
+			result = new int[NUM_FICHAS];
+			for(i=0;i< NUM_FICHAS;i++)
 				values[i]=i+1;
 			for(i= 24;i >= 0 ;i--){
 					

@@ -44,7 +44,7 @@ public class PuzzleTest {
         boolean four = puzzle instanceof Puzzle4x4;
         Pieza[] p = new Pieza[four ? 16 : 25];
         for (int i = 0; i < p.length; i++) {
-            p[i] = (Pieza) puzzle.getClass().getDeclaredField((four ? "Pieza" : "ficha") + (i + 1)).get(puzzle);
+            p[i] = (Pieza) puzzle.getClass().getDeclaredField("ficha" + (i + 1)).get(puzzle);
         }
         return p;
     }
