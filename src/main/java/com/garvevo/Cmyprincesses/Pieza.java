@@ -31,7 +31,7 @@ public class Pieza extends Actor {
 	static int moves;
 	float px_centro, py_centro;
 	float touch_x, touch_y;
-	private Game googleg;
+	private Game game;
 	int Tabx;
 	int SIZE;
 	int monedas=0;
@@ -53,7 +53,7 @@ public class Pieza extends Actor {
 	// Se inicializan: la imagen logica, indices y posicion inicial
 	public Pieza(int Tab_x, Skin ruta_imagen, String nombre_imagen, Vector2 _orig, int size, int v1, int v2,Game game) {
 
-		googleg=game;
+		this.game=game;
 
 		Tabx = Tab_x;
 
@@ -274,7 +274,7 @@ public class Pieza extends Actor {
 					    public void run() {
 					    	Timer.instance().clear();
 					    	
-						  googleg.setScreen(new YouGet(monedas,googleg));
+						  game.setScreen(new YouGet(monedas,game));
 					    }
 					}, delay ,seconds );
 					
