@@ -12,11 +12,11 @@ public interface Database {
 
     int consiguedinero(int recid);
 
-    void savePNG(int[] object_array, int start_x, int start_y);
+    void savePNG(int[] colors, int width, int height);
 
-    void set_comprada(int recid, int mapa, int compromajo);
+    void set_comprada(int categoria, int ID, int valor);
 
-    int busca_comprada(int mapa);
+    int busca_comprada(int categoria);
 
     int c1_busca_comprada();
 
@@ -44,9 +44,9 @@ public interface Database {
 
     int c13_busca_comprada();
 
-    int GET_precio(int mapa, int precio);
+    int GET_precio(int categoria, int ID);
 
-    void SET_precio(int mapa, int p100);
+    void SET_precio(int categoria, int ID);
 
     void SETMoney(int recid, int Money);
 
