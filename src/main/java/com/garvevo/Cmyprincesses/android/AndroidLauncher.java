@@ -85,12 +85,7 @@ d1=new myDatabase(this);
 	@Override
 	public  int consiguedinero(int ID)
 	{
-		int valor  = 0 ;
-		
-		valor= d1.getmoney(ID);
-		
-		
-		return valor;
+		return d1.getmoney(ID);
 	}
 
 	@Override
@@ -396,36 +391,28 @@ d1=new myDatabase(this);
 	public int c1_busca_comprada()
 	{
 	
-	int cod_int = d1.c1_busca_comprada();
-		
-		return cod_int;
+		return d1.c1_busca_comprada();
 	}	
 	
 	@Override
 	public int c2_busca_comprada()
 	{
 	
-	int cod_int = d1.c2_busca_comprada();
-		
-		return cod_int;
+		return d1.c2_busca_comprada();
 	}	
 	
 	
 	@Override
 	public int c3_busca_comprada()
 	{
-		int cod_int = d1.c3_busca_comprada();
-		
-		return cod_int;
+		return d1.c3_busca_comprada();
 	}	
 	
 	@Override
 	public int c4_busca_comprada()
 	{
 	
-	int cod_int = d1.c4_busca_comprada();
-		
-		return cod_int;
+		return d1.c4_busca_comprada();
 	}	
 	
 	
@@ -433,9 +420,7 @@ d1=new myDatabase(this);
 	public int c5_busca_comprada()
 	{
 	
-	int cod_int = d1.c5_busca_comprada();
-		
-		return cod_int;
+		return d1.c5_busca_comprada();
 	}	
 	
 	
@@ -443,45 +428,35 @@ d1=new myDatabase(this);
 	public int c6_busca_comprada()
 	{
 	
-	int cod_int = d1.c6_busca_comprada();
-		
-		return cod_int;
+		return d1.c6_busca_comprada();
 	}	
 	
 	@Override
 	public int c7_busca_comprada()
 	{
 	
-	int cod_int = d1.c7_busca_comprada();
-		
-		return cod_int;
+		return d1.c7_busca_comprada();
 	}	
 	
 	@Override
 	public int c8_busca_comprada()
 	{
 	
-	int cod_int = d1.c8_busca_comprada();
-		
-		return cod_int;
+		return d1.c8_busca_comprada();
 	}	
 	
 	@Override
 	public int c9_busca_comprada()
 	{
 	
-	int cod_int = d1.c9_busca_comprada();
-		
-		return cod_int;
+		return d1.c9_busca_comprada();
 	}	
 	
 	@Override
 	public int c10_busca_comprada()
 	{
 	
-	int cod_int = d1.c10_busca_comprada();
-		
-		return cod_int;
+		return d1.c10_busca_comprada();
 	}	
 	
 	
@@ -489,18 +464,14 @@ d1=new myDatabase(this);
 	public int c11_busca_comprada()
 	{
 	
-	int cod_int = d1.c11_busca_comprada();
-		
-		return cod_int;
+		return d1.c11_busca_comprada();
 	}	
 	
 	@Override
 	public int c12_busca_comprada()
 	{
 	
-	int cod_int = d1.c12_busca_comprada();
-		
-		return cod_int;
+		return d1.c12_busca_comprada();
 	}	
 
 	
@@ -508,9 +479,7 @@ d1=new myDatabase(this);
 	public int c13_busca_comprada()
 	{
 	
-	int cod_int = d1.c13_busca_comprada();
-		
-		return cod_int;
+		return d1.c13_busca_comprada();
 	}	
 	
 	/**
@@ -592,9 +561,7 @@ d1=new myDatabase(this);
 	 public File DevuelveFichero ()
 	 {
 		 // Builds the same folder path as getAlbumStorageDir but does not create it.
-		 File f1 = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "公主相册");
-		 
-		return f1;
+		 return new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "公主相册");
 		 
 	 }
 	 
