@@ -551,9 +551,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(money,mm);
-        int numRowsAffected= myDB.update(tLevels,cv, fLevelID + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(tLevels,cv, fLevelID + "=?", new String[]{String.valueOf(ID)});
 
     }
     // ===================================================================================================================
@@ -602,9 +600,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c1_precio,0);
-        int numRowsAffected= myDB.update(c1,cv, c1_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c1,cv, c1_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -614,9 +610,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c2_precio,0);
-        int numRowsAffected= myDB.update(c2,cv, c2_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c2,cv, c2_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -626,9 +620,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c3_precio,0);
-        int numRowsAffected= myDB.update(c3,cv, c3_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c3,cv, c3_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -638,9 +630,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c4_precio,0);
-        int numRowsAffected= myDB.update(c4,cv, c4_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c4,cv, c4_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -650,9 +640,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c5_precio,0);
-        int numRowsAffected= myDB.update(c5,cv, c5_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c5,cv, c5_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -662,9 +650,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c6_precio,0);
-        int numRowsAffected= myDB.update(c6,cv, c6_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c6,cv, c6_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -674,9 +660,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c7_precio,0);
-        int numRowsAffected= myDB.update(c7,cv, c7_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c7,cv, c7_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -686,9 +670,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c8_precio,0);
-        int numRowsAffected= myDB.update(c8,cv, c8_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c8,cv, c8_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -698,9 +680,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c9_precio,0);
-        int numRowsAffected= myDB.update(c9,cv, c9_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c9,cv, c9_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -710,9 +690,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c10_precio,0);
-        int numRowsAffected= myDB.update(c10,cv, c10_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c10,cv, c10_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -722,9 +700,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c11_precio,0);
-        int numRowsAffected= myDB.update(c11,cv, c11_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c11,cv, c11_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -734,9 +710,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c12_precio,0);
-        int numRowsAffected= myDB.update(c12,cv, c12_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c12,cv, c12_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -746,9 +720,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c13_precio,0);
-        int numRowsAffected= myDB.update(c13,cv, c13_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c13,cv, c13_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -758,9 +730,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c14_precio,0);
-        int numRowsAffected= myDB.update(c14,cv, c14_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c14,cv, c14_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -770,9 +740,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c15_precio,0);
-        int numRowsAffected= myDB.update(c15,cv, c15_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c15,cv, c15_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -815,9 +783,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c1_comprado,compra);
-        int numRowsAffected= myDB.update(c1,cv, c1_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c1,cv, c1_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -871,9 +837,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c2_comprado,compra);
-        int numRowsAffected= myDB.update(c2,cv, c2_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c2,cv, c2_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -925,9 +889,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c3_comprado,compra);
-        int numRowsAffected= myDB.update(c3,cv, c3_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c3,cv, c3_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -979,9 +941,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c4_comprado,compra);
-        int numRowsAffected= myDB.update(c4,cv, c4_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c4,cv, c4_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1034,9 +994,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c5_comprado,compra);
-        int numRowsAffected= myDB.update(c5,cv, c5_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c5,cv, c5_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1088,9 +1046,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c6_comprado,compra);
-        int numRowsAffected= myDB.update(c6,cv, c6_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c6,cv, c6_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1144,9 +1100,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c7_comprado,compra);
-        int numRowsAffected= myDB.update(c7,cv, c7_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c7,cv, c7_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1198,9 +1152,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c8_comprado,compra);
-        int numRowsAffected= myDB.update(c8,cv, c8_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c8,cv, c8_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1252,9 +1204,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c9_comprado,compra);
-        int numRowsAffected= myDB.update(c9,cv, c9_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c9,cv, c9_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1306,9 +1256,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c10_comprado,compra);
-        int numRowsAffected= myDB.update(c10,cv, c10_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c10,cv, c10_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1360,9 +1308,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c11_comprado,compra);
-        int numRowsAffected= myDB.update(c11,cv, c11_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c11,cv, c11_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1414,9 +1360,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c12_comprado,compra);
-        int numRowsAffected= myDB.update(c12,cv, c12_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c12,cv, c12_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1469,9 +1413,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c13_comprado,compra);
-        int numRowsAffected= myDB.update(c13,cv, c13_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c13,cv, c13_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1523,9 +1465,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c14_comprado,compra);
-        int numRowsAffected= myDB.update(c14,cv, c14_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c14,cv, c14_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
@@ -1578,9 +1518,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(c15_comprado,compra);
-        int numRowsAffected= myDB.update(c15,cv, c15_id + "=?", new String[]{String.valueOf(ID)});
-
-        return numRowsAffected;
+        return myDB.update(c15,cv, c15_id + "=?", new String[]{String.valueOf(ID)});
 
     }
 
