@@ -21,7 +21,7 @@ public class myDatabase extends SQLiteOpenHelper {
     static final String dbName="BDHadasyPrincesas";
 
     // MONEDAS
-    static final String tLevels="Monedero";
+    static final String tMonedero="Monedero";
     /**
      * Coin balance column of Monedero, read by getmoney and overwritten by setmoney.
      */
@@ -168,7 +168,7 @@ public class myDatabase extends SQLiteOpenHelper {
 
         // IF NOT EXISTS matters because onUpgrade reruns this method after dropping only Monedero.
         // The item tables still exist at that point and are left untouched.
-        String createMonedero= "CREATE TABLE IF NOT EXISTS "+tLevels+
+        String createMonedero= "CREATE TABLE IF NOT EXISTS "+tMonedero+
                                " ("+fLevelID+" INTEGER PRIMARY KEY ,"
                                    +money+" INTEGER, "
                                    +fLevelBeat+" TEXT, "
@@ -286,16 +286,16 @@ public class myDatabase extends SQLiteOpenHelper {
 
         //==========================================================
 
-        ContentValues init_dbLevels= new ContentValues();
+        ContentValues init_monedero= new ContentValues();
         // A single coin row with id 1 and a starting balance of 1500.
-        init_dbLevels.put(fLevelID,1);
-        init_dbLevels.put(money,1500);
-        init_dbLevels.put(fLevelBeat,"false");
-        init_dbLevels.put(fLevelScore,"0");
+        init_monedero.put(fLevelID,1);
+        init_monedero.put(money,1500);
+        init_monedero.put(fLevelBeat,"false");
+        init_monedero.put(fLevelScore,"0");
 
         // insert reports failure through its return value instead of throwing, and that value is
         // not checked here or in the loops below.
-        db.insert(tLevels,null,init_dbLevels);
+        db.insert(tMonedero,null,init_monedero);
 
         // ============================ CATEGORIA c1 ===========================
         ContentValues init_c1= new ContentValues();
@@ -515,7 +515,7 @@ public class myDatabase extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS "+tLevels);
+        db.execSQL("DROP TABLE IF EXISTS "+tMonedero);
         onCreate(db);
 
     }
@@ -531,7 +531,7 @@ public class myDatabase extends SQLiteOpenHelper {
         String [] mySearch={String.valueOf(ID)};
         // The id is passed as a bound argument, so it is compared as a value and never spliced
         // into the SQL text.
-        Cursor myCursor=myDB.rawQuery("SELECT " + money + " FROM " + tLevels + " WHERE " + fLevelID+"=?", mySearch);
+        Cursor myCursor=myDB.rawQuery("SELECT " + money + " FROM " + tMonedero + " WHERE " + fLevelID+"=?", mySearch);
         myCursor.moveToFirst();
         int position=myCursor.getColumnIndex(money);
 
@@ -551,7 +551,7 @@ public class myDatabase extends SQLiteOpenHelper {
         SQLiteDatabase myDB=this.getWritableDatabase();
         ContentValues cv= new ContentValues();
         cv.put(money,mm);
-        return myDB.update(tLevels,cv, fLevelID + "=?", new String[]{String.valueOf(ID)});
+        return myDB.update(tMonedero,cv, fLevelID + "=?", new String[]{String.valueOf(ID)});
 
     }
     // ===================================================================================================================
