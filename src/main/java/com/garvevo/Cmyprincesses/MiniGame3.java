@@ -24,7 +24,6 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.MassData;
@@ -334,7 +333,7 @@ public class MiniGame3 implements Screen {
         // This replaces the mass from the zero density fixture. Rotational inertia stays 0 in this
         // MassData, which keeps the player from rotating.
         body.setMassData(md);
-        ((Fixture) body.getFixtureList().get(0)).setUserData("a");
+        body.getFixtureList().get(0).setUserData("a");
 
         boxPoly.dispose();
         TextButton.TextButtonStyle bt_return = new TextButton.TextButtonStyle();
@@ -390,9 +389,9 @@ public class MiniGame3 implements Screen {
         for (int x = 0; x < 3; x++) {
             v2 = aleatorio();
             cir_body = createCircle(BodyDef.BodyType.StaticBody, v2[0], PosY, 0.3f, 0.4f, 0.2f);
-            ((Fixture) cir_body.getFixtureList().get(0)).setUserData("c"); //primer circulo de la fila
+            cir_body.getFixtureList().get(0).setUserData("c"); //primer circulo de la fila
             cir_body_1 = createCircle(BodyDef.BodyType.StaticBody, v2[1], PosY, 0.3f, 0.4f, 0.2f);
-            ((Fixture) cir_body_1.getFixtureList().get(0)).setUserData("c"); //segundo circulo de la fila
+            cir_body_1.getFixtureList().get(0).setUserData("c"); //segundo circulo de la fila
             PosY = PosY - 110;
         }
 
@@ -524,7 +523,7 @@ public class MiniGame3 implements Screen {
             tiempo = 0;
             // crearemos los objetos desde la parte superior
             boxGround = create_OBJ_CAEN(BodyDef.BodyType.DynamicBody, 30, 0f, 0.0f, 0.9f);
-            ((Fixture) boxGround.getFixtureList().get(0)).setUserData("b");
+            boxGround.getFixtureList().get(0).setUserData("b");
         }
 
         if (Gdx.input.justTouched()) {
@@ -572,13 +571,13 @@ public class MiniGame3 implements Screen {
         for (Body body : bodies) {
             // This reads fixture 0 of every body, so every body in this world must have at least
             // one fixture. The walls carry null user data and are skipped.
-            if (body != null && ((Fixture) body.getFixtureList().get(0)).getUserData() != null && ((Fixture) body.getFixtureList().get(0)).getUserData().equals("b")) {
+            if (body != null && body.getFixtureList().get(0).getUserData() != null && body.getFixtureList().get(0).getUserData().equals("b")) {
                 if (body.getPosition().y <= 100) {
                     if (toques >= 1) toques--;
                     body.setActive(false);
                     world.destroyBody(body); //Ya no se detecta la colision
                 }
-            } else if (body != null && "caught".equals(((Fixture) body.getFixtureList().get(0)).getUserData())) {
+            } else if (body != null && "caught".equals(body.getFixtureList().get(0).getUserData())) {
                 world.destroyBody(body);
             }
         }
@@ -627,7 +626,7 @@ public class MiniGame3 implements Screen {
                     toques = toques + 3;//Correcto
                     // The world is locked inside this callback, so the flower is only marked
                     // here; render destroys it before the next step.
-                    ((Fixture) body.getFixtureList().get(0)).setUserData("caught");
+                    body.getFixtureList().get(0).setUserData("caught");
                 }
             }
         });

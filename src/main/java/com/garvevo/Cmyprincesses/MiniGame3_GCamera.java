@@ -25,7 +25,6 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.MassData;
@@ -219,7 +218,7 @@ public class MiniGame3_GCamera implements Screen
    body.setMassData(md);
 
    // "a" marks the player fixture for the contact listener
-   ((Fixture)body.getFixtureList().get(0)).setUserData("a");
+   body.getFixtureList().get(0).setUserData("a");
 
    boxPoly.dispose();
 
@@ -258,7 +257,7 @@ public class MiniGame3_GCamera implements Screen
       // whole meters.
       int Posy =(int)(game.pixelsToMeter(400) + (int)(Math.random() * game.pixelsToMeter(700)));
       cir_body = createCircle(BodyType.StaticBody, Posy, 0.3f, 0.4f, 0.2f);
-      ((Fixture)cir_body.getFixtureList().get(0)).setUserData("c");
+      cir_body.getFixtureList().get(0).setUserData("c");
     }
 
 
@@ -351,7 +350,7 @@ public class MiniGame3_GCamera implements Screen
       tiempo = 0;
       System.out.println("SALIDA OBJETOS");
       boxGround = create_OBJ_CAEN(BodyType.DynamicBody,  game.pixelsToMeter(20), 0f, 0.0f, 0.9f);
-      ((Fixture)boxGround.getFixtureList().get(0)).setUserData("b");
+      boxGround.getFixtureList().get(0).setUserData("b");
     }
 
     if(Gdx.input.isTouched()){

@@ -312,7 +312,7 @@ public class MiniGame4 implements Screen {
             boolean isDown = MathUtils.randomBoolean();
             // Rocks start at x = 470, 570 … 870. A down rock hangs with its top at y = 800; an up
             // rock stands on limite_banner.
-            rocks.add(new Rock(i * 100 + 470, isDown ? (float)(800 - rock.getRegionHeight()) : limite_banner,
+            rocks.add(new Rock(i * 100 + 470, isDown ? 800 - rock.getRegionHeight() : limite_banner,
                     isDown ? rockDown : rock));
         }
     }
@@ -369,7 +369,7 @@ public class MiniGame4 implements Screen {
             if (HUDCamera.position.x - r.position.x > r.image.getRegionWidth() + 200) {
                 boolean isDown = MathUtils.randomBoolean();
                 r.position.x += 5 * 200;
-                r.position.y = isDown ? (float)(800 - rock.getRegionHeight()) : limite_banner;
+                r.position.y = isDown ? 800 - rock.getRegionHeight() : limite_banner;
                 r.image = isDown ? rockDown : rock;
                 r.counted = false;
             }

@@ -408,7 +408,7 @@ public class MiniGame6 implements Screen {
                         // Landing x falls in 50..449. Each drop starts centred at 240 - 80/2 =
                         // 200.
                         int Pos = (int) (Math.random() * 400 + 50);
-                        spawned1.imam.addAction(Actions.moveTo(Pos, 40, (float) 3));
+                        spawned1.imam.addAction(Actions.moveTo(Pos, 40, 3f));
                         spawned1.imam.addAction(Actions.sequence(Actions.scaleTo(.6f, .5f, 1),
                                 Actions.scaleTo(1.3f, 1.2f, 1.4f)));
                         stage.addActor(spawned1.imam);
@@ -421,7 +421,7 @@ public class MiniGame6 implements Screen {
                     spawned2.imam.scaleBy(0.2f);
                     spawned2.imam.setPosition(240-spawned2.imam.getWidth()/2,posmocosy);
                     int Pos1 = (int) (Math.random() * 400 + 50);
-                    spawned2.imam.addAction(Actions.moveTo(Pos1, 40, (float) 3.4));
+                    spawned2.imam.addAction(Actions.moveTo(Pos1, 40, 3.4f));
                     spawned2.imam.addAction(Actions.sequence(Actions.scaleTo(.7f, .7f, 1.1f),
                         Actions.scaleTo(1f, 1f, 1.4f)));
                     stage.addActor(spawned2.imam);
@@ -434,7 +434,7 @@ public class MiniGame6 implements Screen {
                         spawned3.imam.scaleBy(0.2f);
                         spawned3.imam.setPosition(240-spawned3.imam.getWidth()/2,posmocosy);
                         int Pos3 = (int) (Math.random() * 400 + 50);
-                        spawned3.imam.addAction(Actions.moveTo(Pos3, 40, (float) 3));
+                        spawned3.imam.addAction(Actions.moveTo(Pos3, 40, 3f));
                         spawned3.imam.addAction(Actions.sequence(Actions.scaleTo(.5f, .8f, .8f),
                             Actions.scaleTo(1.2f, 1.1f, 1.4f)));
                         stage.addActor(spawned3.imam);

@@ -68,7 +68,7 @@ public class Principal extends Game {
         Assets.load();
         batch = new SpriteBatch();
 
-        menuScreen = (Screen) new MenuScreeN(this);
+        menuScreen = new MenuScreeN(this);
         this.setScreen(menuScreen);
     }
 

@@ -44,11 +44,11 @@ import java.util.Random;
 		 * Base y of the tray's bottom row. The board slots in puntos_5x5 sit at _POSY + 340 = 430
 		 * and above.
 		 */
-		final float _POSY = (float) 90.0;
+		final float _POSY = 90f;
 		/**
 		 * Duration in seconds of the move back to the tray when the flush button is pressed.
 		 */
-		private float mf = (float) 0.5;
+		private float mf = 0.5f;
 		static final int TAB5X5 = 5;
 		Texture MenuTexture;
 		
