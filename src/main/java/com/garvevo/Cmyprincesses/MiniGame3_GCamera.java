@@ -101,7 +101,7 @@ public class MiniGame3_GCamera implements Screen
     @Override
     public boolean keyDown (int keyCode) {
      // BACK returns to the menu. This only reaches the stage because setCatchBackKey(true) is set
-     // at 118.
+     // below.
      if (keyCode == Keys.BACK) {
       MiniGame3_GCamera.this.game.setScreen(new MenuScreeN(MiniGame3_GCamera.this.game));
      }
@@ -291,7 +291,7 @@ public class MiniGame3_GCamera implements Screen
     cir.createFixture(dfr);
 
     // Every star and falling object shares this one sprite, so they all animate in step. A body is
-    // drawn at 355 only if it carries a sprite as user data.
+    // drawn by AnimatedBox2DSprite.draw in render only if it carries a sprite as user data.
     cir.setUserData(animatedb2d_estrella);
 
     poly.dispose();
