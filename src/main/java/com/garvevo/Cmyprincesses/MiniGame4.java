@@ -83,12 +83,12 @@ public class MiniGame4 implements Screen {
 
         batch = game.getSpritebatch();
         HUDCamera = new OrthographicCamera();
-        HUDCamera.setToOrtho(false, 480, 800);
+        HUDCamera.setToOrtho(false, game.getVirtualWidthHUD(), game.getVirtualHeightHUD());
 
         shapeRenderer = new ShapeRenderer();
 
         uiCamera = new OrthographicCamera();
-        uiCamera.setToOrtho(false, 480, 800);
+        uiCamera.setToOrtho(false, game.getVirtualWidthHUD(), game.getVirtualHeightHUD());
         uiCamera.update();
 
 
