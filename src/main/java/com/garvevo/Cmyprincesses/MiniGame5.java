@@ -228,7 +228,7 @@ public class MiniGame5 implements Screen
 		this.ball_pos.y = 700;
 		this.ballDirection.x = 0; 
 		this.ballDirection.y = -1;
-		this.r2 = new Rectangle(this.ball_pos.x,  this.ball_pos.y, 40, 40);
+		this.r2 = new Rectangle(this.ball_pos.x,  this.ball_pos.y, this.SIZEBALL, this.SIZEBALL);
 		
 		float delay = 1; 
 		float seconds = 1;
