@@ -50,8 +50,8 @@ public class MiniGame8 implements Screen
      */
     float posydiana = 400f, posydiana1 = 500, posydiana2 = 600;
     /**
-     * Launched objects travel from y 96 up to this height. The >= 800 checks in render rely on the
-     * same value.
+     * Launched objects travel from y 96 up to this height, where the >= TOPE checks in render
+     * catch them.
      */
     float TOPE = 800f;
     // key variables
@@ -612,10 +612,10 @@ public class MiniGame8 implements Screen
                 clicks++;
             }
         }
-        // The moveTo ends at exactly TOPE, so >= is what catches the arrival, and this 800 must
-        // stay equal to TOPE. Moving ob1 to (0,0) drops y below 800, and the finished moveTo no
+        // The moveTo ends at exactly TOPE, so >= is what catches the arrival. Moving ob1 to (0,0)
+        // drops y below TOPE, and the finished moveTo no
         // longer sets the position, so the 50 points and the click are added only once.
-        if (ob1.getY() >= 800)
+        if (ob1.getY() >= TOPE)
         {
             Assets.playSound(Assets.mg8_yes);
             ob1.setPosition(0, 0);
@@ -643,7 +643,7 @@ public class MiniGame8 implements Screen
                 clicks++;
             }
         }
-        if (ob2.getY() >= 800)
+        if (ob2.getY() >= TOPE)
         {
             Assets.playSound(Assets.mg8_yes);
             ob2.setPosition(0, 0);
@@ -671,7 +671,7 @@ public class MiniGame8 implements Screen
                 clicks++;
             }
         }
-        if (ob3.getY() >= 800)
+        if (ob3.getY() >= TOPE)
         {
             Assets.playSound(Assets.mg8_yes);
             ob3.setPosition(0, 0);
@@ -699,7 +699,7 @@ public class MiniGame8 implements Screen
                 clicks++;
             }
         }
-        if (ob4.getY() >= 800)
+        if (ob4.getY() >= TOPE)
         {
             Assets.playSound(Assets.mg8_yes);
             ob4.setPosition(0, 0);
@@ -727,7 +727,7 @@ public class MiniGame8 implements Screen
                 clicks++;
             }
         }
-        if (ob5.getY() >= 800)
+        if (ob5.getY() >= TOPE)
         {
             Assets.playSound(Assets.mg8_yes);
             ob5.setPosition(0, 0);
@@ -755,7 +755,7 @@ public class MiniGame8 implements Screen
                 clicks++;
             }
         }
-        if (ob6.getY() >= 800)
+        if (ob6.getY() >= TOPE)
         {
             Assets.playSound(Assets.mg8_yes);
             ob6.setPosition(0, 0);
